@@ -21,10 +21,10 @@ import uz.nisd.koreysuzbeklugati.entity.Words;
 public class DbHelper extends SQLiteOpenHelper {
 
     /**
-     * This path must match the app's package and the directory SQLiteOpenHelper uses, because
-     * copyDB writes here and the helper opens from there.
+     * Set from the Context to the directory SQLiteOpenHelper uses, because copyDB writes here and
+     * the helper opens from there.
      */
-    public static String DB_PATH = "/data/data/uz.nisd.koreysuzbeklugati/databases/";
+    public static String DB_PATH;
     public static final String DATABASE_NAME = "baza.db";
     public static final int DATABASE_VERSION = 1;
 
@@ -37,6 +37,7 @@ public class DbHelper extends SQLiteOpenHelper {
     public DbHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
         mContext = context;
+        DB_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
     }
 
     @Override
@@ -65,6 +66,8 @@ public class DbHelper extends SQLiteOpenHelper {
                 words.setId(cursor.getInt(0));
                 words.setKorean(cursor.getString(1));
                 words.setUzbek(cursor.getString(2));
+                words.setAddKorean(cursor.getString(3));
+                words.setAddUzbek(cursor.getString(4));
                 wordsList.add(words);
             } while (cursor.moveToNext());
         }
