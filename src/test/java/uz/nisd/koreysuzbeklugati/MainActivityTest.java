@@ -18,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCloseGuard;
 
+import uz.nisd.koreysuzbeklugati.db.DbHelper;
 import uz.nisd.koreysuzbeklugati.games.Dasturchilar;
 import uz.nisd.koreysuzbeklugati.games.KoreysTiliDasturlari;
 import uz.nisd.koreysuzbeklugati.games.RusTiliDasturlari;
@@ -93,6 +95,10 @@ public class MainActivityTest {
 
         search.setQuery("없다", true);
         assertEquals(0, ((ListView) open(nextStarted()).findViewById(R.id.listSearching)).getAdapter().getCount());
+
+        ShadowCloseGuard.reset();
+        new DbHelper(main).searchWords("학");
+        assertEquals("no cursor left open", 0, ShadowCloseGuard.getErrors().size());
     }
 
     @Test

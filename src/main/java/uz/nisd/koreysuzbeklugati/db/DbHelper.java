@@ -71,6 +71,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 wordsList.add(words);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // The database is closed before returning, so all rows must already be copied into Words
         // objects.
         db.close();
@@ -96,6 +97,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return words_each;
     }
@@ -118,6 +120,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 found_words.add(works);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return found_words;
     }
