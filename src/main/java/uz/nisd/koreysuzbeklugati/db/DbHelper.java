@@ -112,12 +112,12 @@ public class DbHelper extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(word)});
         if (cursor.moveToFirst()) {
             do {
-                Words works = new Words();
-                works.setKorean(cursor.getString(1));
-                works.setUzbek(cursor.getString(2));
-                works.setAddKorean(cursor.getString(3));
-                works.setAddUzbek(cursor.getString(4));
-                found_words.add(works);
+                Words words = new Words();
+                words.setKorean(cursor.getString(1));
+                words.setUzbek(cursor.getString(2));
+                words.setAddKorean(cursor.getString(3));
+                words.setAddUzbek(cursor.getString(4));
+                found_words.add(words);
             } while (cursor.moveToNext());
         }
         cursor.close();
