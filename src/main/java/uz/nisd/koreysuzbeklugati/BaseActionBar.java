@@ -30,7 +30,7 @@ import uz.nisd.koreysuzbeklugati.games.UzbekGames;
  */
 public class BaseActionBar extends AppCompatActivity implements SearchView.OnQueryTextListener, SearchView.OnCloseListener {
 
-    public ActionBar localActionBar;
+    public ActionBar actionBar;
     private DbHelper dbHelper;
 
     @Override
@@ -57,23 +57,23 @@ public class BaseActionBar extends AppCompatActivity implements SearchView.OnQue
 
     /**
      * Call after setContentView, and before any title or icon setter, because it assigns
-     * localActionBar. getSupportActionBar returns null when the theme supplies no action bar.
+     * actionBar. getSupportActionBar returns null when the theme supplies no action bar.
      */
     protected void initActionBar() {
-        localActionBar = getSupportActionBar();
-        localActionBar.setDisplayShowTitleEnabled(true);
-        localActionBar.setDisplayHomeAsUpEnabled(true);
-        localActionBar.setDisplayShowHomeEnabled(true);
-        localActionBar.setHomeButtonEnabled(true);
-        localActionBar.setDisplayShowCustomEnabled(true);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayShowCustomEnabled(true);
         ColorDrawable color = new ColorDrawable(getResources().getColor(R.color.act_bar));
-        localActionBar.setBackgroundDrawable(color);
+        actionBar.setBackgroundDrawable(color);
     }
 
     protected void initActionBarBackButton() {
         initActionBar();
-        // initActionBar must run first because it is what assigns localActionBar.
-        localActionBar.setIcon(R.mipmap.back);
+        // initActionBar must run first because it is what assigns actionBar.
+        actionBar.setIcon(R.mipmap.back);
     }
 
     public void onBackPressed() {
@@ -84,15 +84,15 @@ public class BaseActionBar extends AppCompatActivity implements SearchView.OnQue
     protected void setActionBarTitle(int title) {
         // Each call replaces the custom view, and the title is shown in acb_title rather than the
         // built-in title. This needs initActionBar to have run.
-        localActionBar.setCustomView(R.layout.acb_title);
-        TextView titles = (TextView) localActionBar.getCustomView().findViewById(R.id.acb_title);
+        actionBar.setCustomView(R.layout.acb_title);
+        TextView titles = (TextView) actionBar.getCustomView().findViewById(R.id.acb_title);
         // This overload takes a string resource id, not a number to display.
         titles.setText(title);
     }
 
     protected void setActionBarTitle(String title) {
-        localActionBar.setCustomView(R.layout.acb_title);
-        TextView titles = (TextView) localActionBar.getCustomView().findViewById(R.id.acb_title);
+        actionBar.setCustomView(R.layout.acb_title);
+        TextView titles = (TextView) actionBar.getCustomView().findViewById(R.id.acb_title);
         titles.setText(title);
     }
 

@@ -112,7 +112,7 @@ public class MainActivityTest {
             menu.performIdentifierAction(items[i], 0);
             BaseActionBar screen = open(nextStarted());
             assertEquals(screens[i], screen.getClass());
-            assertEquals(main.getString(titles[i]), text(screen.localActionBar.getCustomView(), R.id.acb_title));
+            assertEquals(main.getString(titles[i]), text(screen.actionBar.getCustomView(), R.id.acb_title));
         }
     }
 
