@@ -85,14 +85,14 @@ public class BaseActionBar extends AppCompatActivity implements SearchView.OnQue
         // Each call replaces the custom view, and the title is shown in acb_title rather than the
         // built-in title. This needs initActionBar to have run.
         actionBar.setCustomView(R.layout.acb_title);
-        TextView titles = (TextView) actionBar.getCustomView().findViewById(R.id.acb_title);
+        TextView titles = actionBar.getCustomView().findViewById(R.id.acb_title);
         // This overload takes a string resource id, not a number to display.
         titles.setText(title);
     }
 
     protected void setActionBarTitle(String title) {
         actionBar.setCustomView(R.layout.acb_title);
-        TextView titles = (TextView) actionBar.getCustomView().findViewById(R.id.acb_title);
+        TextView titles = actionBar.getCustomView().findViewById(R.id.acb_title);
         titles.setText(title);
     }
 
@@ -156,7 +156,7 @@ public class BaseActionBar extends AppCompatActivity implements SearchView.OnQue
     public boolean onQueryTextSubmit(String query) {
 
         Intent i = new Intent(getApplicationContext(), Searching.class);
-        i.putExtra("word", query.toString());
+        i.putExtra("word", query);
 
         startActivity(i);
 

@@ -29,7 +29,7 @@ public class MainActivity extends BaseActionBar {
         dbHelper.createDB();
 
         initActionBar();
-        listAllWords = (ListView) findViewById(R.id.listAllWords);
+        listAllWords = findViewById(R.id.listAllWords);
 
         final List<Words> allWordsList = dbHelper.selectedWords();
         AllWordsAdapter adapter = new AllWordsAdapter(MainActivity.this, allWordsList);

@@ -25,7 +25,7 @@ public class Searching extends BaseActionBar {
         dbHelper = new DbHelper(Searching.this);
 
         initActionBar();
-        listSearching = (ListView) findViewById(R.id.listSearching);
+        listSearching = findViewById(R.id.listSearching);
 
         Intent i = getIntent();
         // Set by BaseActionBar.onQueryTextSubmit. Without it, word is null and searchWords binds

@@ -30,10 +30,10 @@ public class ShowAllWords extends BaseActionBar {
         dbHelper = new DbHelper(ShowAllWords.this);
 
         initActionBar();
-        txtKor1 = (TextView) findViewById(R.id.txtKor1);
-        txtUz1 = (TextView) findViewById(R.id.txtUz1);
-        txtAddKor1 = (TextView) findViewById(R.id.txtAddKor1);
-        txtAddUz1 = (TextView) findViewById(R.id.txtAddUz1);
+        txtKor1 = findViewById(R.id.txtKor1);
+        txtUz1 = findViewById(R.id.txtUz1);
+        txtAddKor1 = findViewById(R.id.txtAddKor1);
+        txtAddUz1 = findViewById(R.id.txtAddUz1);
 
         Intent i = getIntent();
         String id = i.getStringExtra("kor");
@@ -49,7 +49,7 @@ public class ShowAllWords extends BaseActionBar {
             txtAddUz1.setText(words.getAddUzbek());
         }
 
-        AdView adKorUzbLugWords = (AdView) findViewById(R.id.adKorUzbLugWords);
+        AdView adKorUzbLugWords = findViewById(R.id.adKorUzbLugWords);
         AdRequest adRequest = new AdRequest.Builder().build();
         adKorUzbLugWords.loadAd(adRequest);
     }

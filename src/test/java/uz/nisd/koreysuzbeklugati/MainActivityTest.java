@@ -47,7 +47,7 @@ public class MainActivityTest {
 
     @Test
     public void startListsEveryRowOfTheBundledDatabase() {
-        ListView list = (ListView) main.findViewById(R.id.listAllWords);
+        ListView list = main.findViewById(R.id.listAllWords);
 
         assertEquals(8, list.getAdapter().getCount());
         View row = list.getAdapter().getView(7, null, list);
@@ -66,7 +66,7 @@ public class MainActivityTest {
 
     @Test
     public void tapOnARowShowsThatWord() throws Exception {
-        ListView list = (ListView) main.findViewById(R.id.listAllWords);
+        ListView list = main.findViewById(R.id.listAllWords);
         list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
 
         Intent intent = nextStarted();
@@ -88,7 +88,7 @@ public class MainActivityTest {
         search.setQuery("학", true);
         Intent found = nextStarted();
         assertEquals("학", found.getStringExtra("word"));
-        ListView list = (ListView) open(found).findViewById(R.id.listSearching);
+        ListView list = open(found).findViewById(R.id.listSearching);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("학교", text(list.getAdapter().getView(0, null, list), R.id.korean));
         assertEquals("oʻquvchi", text(list.getAdapter().getView(1, null, list), R.id.uzbek));

@@ -62,10 +62,10 @@ public class AllWordsAdapter extends BaseAdapter {
         View v = inflater.inflate(R.layout.all_words_adapter, null);
         Words words = allWordsList.get(position);
 
-        TextView txtKor = (TextView) v.findViewById(R.id.txtKor);
-        TextView txtUz = (TextView) v.findViewById(R.id.txtUz);
-        TextView txtAddKor = (TextView) v.findViewById(R.id.txtAddKor);
-        TextView txtAddUz = (TextView) v.findViewById(R.id.txtAddUz);
+        TextView txtKor = v.findViewById(R.id.txtKor);
+        TextView txtUz = v.findViewById(R.id.txtUz);
+        TextView txtAddKor = v.findViewById(R.id.txtAddKor);
+        TextView txtAddUz = v.findViewById(R.id.txtAddUz);
 
         txtKor.setText(words.getKorean());
         txtUz.setText(words.getUzbek());

@@ -51,11 +51,11 @@ public class FoundAdapter extends BaseAdapter {
         // AdapterView adds the row itself.
         View v = inflater.inflate(R.layout.found_words_adapter, parent, false);
         Words words = found_words.get(position);
-        TextView korean = (TextView) v.findViewById(R.id.korean);
+        TextView korean = v.findViewById(R.id.korean);
         // String.valueOf shows a null column as the text "null" instead of an empty field.
         korean.setText(String.valueOf(words.getKorean()));
 
-        TextView uzbek = (TextView) v.findViewById(R.id.uzbek);
+        TextView uzbek = v.findViewById(R.id.uzbek);
         uzbek.setText(String.valueOf(words.getUzbek()));
 
         return v;
